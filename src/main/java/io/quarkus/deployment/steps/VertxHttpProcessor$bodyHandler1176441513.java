@@ -22,7 +22,7 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
 
     public void deploy_0(final StartupContext context, final Object[] $slots) {
         $slots[2] = Config.HttpBuildTimeConfig;
-        $slots[3] = Config.HttpConfiguration_2;
+        $slots[3] = Config.HttpConfiguration;
         $slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig) $slots[2], new RuntimeValue<HttpConfiguration>((HttpConfiguration) $slots[3]));
         // Stored under "proxykey68". Any step that reads this key has to run after this one.
         context.putValue("proxykey68", ((VertxHttpRecorder) $slots[0]).createBodyHandler());

@@ -37,7 +37,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
 
     public void deploy_0(final StartupContext context, final Object[] $slots) {
         $slots[13] = Config.HttpBuildTimeConfig;
-        $slots[14] = Config.HttpConfiguration_2;
+        $slots[14] = Config.HttpConfiguration;
         $slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig) $slots[13], new RuntimeValue<HttpConfiguration>((HttpConfiguration) $slots[14]));
         // The graceful shutdown handler is stored here first because the finalizeRouter call below
         // reads it back through the same key.
@@ -62,7 +62,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         ((Collection) $slots[8]).add(((Filters.SimpleFilter) $slots[5]));
         ((Collection) $slots[8]).add(((Filters.SimpleFilter) $slots[7]));
         $slots[9] = ((List) $slots[8]);
-        $slots[10] = Config.LiveReloadConfig_2;
+        $slots[10] = Config.LiveReloadConfig;
         // This optional argument is passed empty on purpose.
         $slots[11] = Optional.empty();
         // The call below passes "/" as the root path, NORMAL launch mode and false for its

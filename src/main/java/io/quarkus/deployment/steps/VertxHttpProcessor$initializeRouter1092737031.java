@@ -35,7 +35,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 
     public void deploy_0(final StartupContext context, final Object[] $slots) {
         $slots[42] = Config.HttpBuildTimeConfig;
-        $slots[43] = Config.HttpConfiguration_2;
+        $slots[43] = Config.HttpConfiguration;
         $slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig) $slots[42], new RuntimeValue<HttpConfiguration>((HttpConfiguration) $slots[43]));
         // "/swagger-ui" and "/swagger-ui*" share handler "proxykey74", so both the bare path and
         // the paths under it reach it.

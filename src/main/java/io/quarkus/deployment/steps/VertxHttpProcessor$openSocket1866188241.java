@@ -31,7 +31,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         // being wrapped.
         try {
             $slots[4] = Config.HttpBuildTimeConfig;
-            $slots[5] = Config.HttpConfiguration_2;
+            $slots[5] = Config.HttpConfiguration;
             $slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig) $slots[4], new RuntimeValue<HttpConfiguration>((HttpConfiguration) $slots[5]));
             // An empty list is passed to startServer.
             $slots[2] = new ArrayList<>();

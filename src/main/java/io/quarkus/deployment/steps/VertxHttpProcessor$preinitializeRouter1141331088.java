@@ -23,7 +23,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
 
     public void deploy_0(final StartupContext context, final Object[] $slots) {
         $slots[2] = Config.HttpBuildTimeConfig;
-        $slots[3] = Config.HttpConfiguration_2;
+        $slots[3] = Config.HttpConfiguration;
         $slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig) $slots[2], new RuntimeValue<HttpConfiguration>((HttpConfiguration) $slots[3]));
         context.putValue("proxykey70", ((VertxHttpRecorder) $slots[0]).initializeRouter(((Supplier) context.getValue("proxykey51"))));
         // The Mutiny router is built from the router stored in the line above, so this line has to
