@@ -13,6 +13,7 @@ import io.quarkus.test.oidc.server.OidcWiremockTestResource;
 import io.smallrye.jwt.build.Jwt;
 
 @QuarkusTest
+// Started for every test class: the %test profile points the OIDC tenant at this mock provider
 @QuarkusTestResource(OidcWiremockTestResource.class)
 class BearerTokenTest {
 
