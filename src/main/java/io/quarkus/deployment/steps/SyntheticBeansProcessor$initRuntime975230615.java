@@ -15,14 +15,14 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements io.quarkus.
     }
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] obj) {
         obj[0] = new io.quarkus.arc.runtime.ArcRecorder();
-        // The cast on line 17 throws ClassCastException unless this key holds a RuntimeValue; the
-        // same holds for the keys read on lines 20, 24 and 28.
+        // The cast below throws ClassCastException unless this key holds a RuntimeValue; the same
+        // holds for the other three keys that are wrapped below.
         Object routerValue = context.getValue("proxykey70");
         io.quarkus.arc.runtime.ArcRecorder arcRecorder = (io.quarkus.arc.runtime.ArcRecorder) obj[0];
         io.quarkus.runtime.RuntimeValue routerRuntimeValue = (io.quarkus.runtime.RuntimeValue) routerValue;
         java.util.function.Supplier routerSupplier = arcRecorder.createSupplier(routerRuntimeValue);
-        // The four suppliers are stored under new keys before the bean map is built. Lines 37, 41,
-        // 51 and 57 read these keys back, so these puts must stay ahead of those reads.
+        // The four suppliers are stored under new keys before the bean map is built. The bean map
+        // reads these keys back, so these puts must stay ahead of those reads.
         context.putValue("proxykey128", routerSupplier);
         Object mutinyRouterValue = context.getValue("proxykey71");
         io.quarkus.runtime.RuntimeValue mutinyRouterRuntimeValue = (io.quarkus.runtime.RuntimeValue) mutinyRouterValue;

@@ -19,7 +19,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements io.quarkus.
         io.quarkus.arc.runtime.ArcRecorder arcRecorder = (io.quarkus.arc.runtime.ArcRecorder) obj[0];
         io.quarkus.runtime.RuntimeValue runtimeValue = (io.quarkus.runtime.RuntimeValue) healthSupportValue;
         java.util.function.Supplier supplier = arcRecorder.createSupplier(runtimeValue);
-        // Line 96 reads this supplier back from proxykey126 into the bean map, so this put must
+        // The bean map below reads this supplier back from proxykey126, so this put must
         // come first.
         context.putValue("proxykey126", supplier);
         obj[2] = new java.util.HashMap();
