@@ -55,10 +55,10 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements io.quarkus.
         // proxy key.
         Object commandLineArgs = context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args");
         beans.put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", commandLineArgs);
-        Object eventLoopGroup = context.getValue("proxykey52");
-        beans.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", eventLoopGroup);
-        Object otherEventLoopGroup = context.getValue("proxykey53");
-        beans.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", otherEventLoopGroup);
+        Object mainEventLoopGroup = context.getValue("proxykey52");
+        beans.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", mainEventLoopGroup);
+        Object bossEventLoopGroup = context.getValue("proxykey53");
+        beans.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", bossEventLoopGroup);
         Object mutinyRouter = context.getValue("proxykey129");
         beans.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", mutinyRouter);
         Object oasFilter = context.getValue("proxykey79");
