@@ -73,10 +73,8 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements io.quarkus.
         beans.put("io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", dataSource);
         Object userInfoCache = context.getValue("proxykey63");
         beans.put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c", userInfoCache);
-        obj[3] = beans;
-        java.util.HashMap supplierBeans = (java.util.HashMap) obj[3];
         // The recorder receives the whole map in a single call, so every entry must be put before
         // this line.
-        arcRecorder.initRuntimeSupplierBeans(supplierBeans);
+        arcRecorder.initRuntimeSupplierBeans(beans);
     }
 }

@@ -31,9 +31,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements io.quarkus.
         beans.put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", dataSourceSupport);
         Object healthSupport = context.getValue("proxykey126");
         beans.put("io_quarkus_datasource_runtime_DataSourcesHealthSupport_97d170e1550eee4afc0af065b78cda302a97674c", healthSupport);
-        obj[3] = beans;
-        java.util.HashMap supplierBeans = (java.util.HashMap) obj[3];
         // All three entries must be in the map before this single handoff.
-        arcRecorder.initStaticSupplierBeans(supplierBeans);
+        arcRecorder.initStaticSupplierBeans(beans);
     }
 }

@@ -18,10 +18,9 @@ public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runt
         io.quarkus.runtime.ThreadPoolConfig threadPoolConfig = (io.quarkus.runtime.ThreadPoolConfig) obj[2];
         obj[0] = new io.quarkus.runtime.ExecutorRecorder(threadPoolConfig);
         Object shutdownContextValue = context.getValue("io.quarkus.runtime.ShutdownContext");
-        String s = "NORMAL";
         // Enum.valueOf throws IllegalArgumentException unless the string exactly matches a
         // LaunchMode constant name, including its case.
-        io.quarkus.runtime.LaunchMode launchMode = java.lang.Enum.valueOf(io.quarkus.runtime.LaunchMode.class,s);
+        io.quarkus.runtime.LaunchMode launchMode = java.lang.Enum.valueOf(io.quarkus.runtime.LaunchMode.class,"NORMAL");
         Object threadFactoryValue = context.getValue("proxykey41");
         Object contextHandlerValue = context.getValue("proxykey39");
         io.quarkus.runtime.ExecutorRecorder executorRecorder = (io.quarkus.runtime.ExecutorRecorder) obj[0];

@@ -49,19 +49,15 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         $slots[2] = new Filters.SimpleFilter();
         ((Filters.SimpleFilter) $slots[2]).setHandler(((Handler) context.getValue("proxykey21")));
         ((Filters.SimpleFilter) $slots[2]).setPriority(200);
-        $slots[3] = ((Filters.SimpleFilter) $slots[2]);
         $slots[4] = new Filters.SimpleFilter();
         ((Filters.SimpleFilter) $slots[4]).setHandler(((Handler) context.getValue("proxykey23")));
         ((Filters.SimpleFilter) $slots[4]).setPriority(100);
-        $slots[5] = ((Filters.SimpleFilter) $slots[4]);
         $slots[6] = new Filters.SimpleFilter();
         ((Filters.SimpleFilter) $slots[6]).setHandler(((Handler) context.getValue("proxykey30")));
         ((Filters.SimpleFilter) $slots[6]).setPriority(300);
-        $slots[7] = ((Filters.SimpleFilter) $slots[6]);
-        ((Collection) $slots[8]).add(((Filters.SimpleFilter) $slots[3]));
-        ((Collection) $slots[8]).add(((Filters.SimpleFilter) $slots[5]));
-        ((Collection) $slots[8]).add(((Filters.SimpleFilter) $slots[7]));
-        $slots[9] = ((List) $slots[8]);
+        ((Collection) $slots[8]).add($slots[2]);
+        ((Collection) $slots[8]).add($slots[4]);
+        ((Collection) $slots[8]).add($slots[6]);
         $slots[10] = Config.LiveReloadConfig;
         // This optional argument is passed empty on purpose.
         $slots[11] = Optional.empty();
@@ -69,6 +65,6 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // boolean. It also passes null for one argument. Every context key it reads must already
         // have been set by an earlier step.
         $slots[12] = Config.ShutdownConfig;
-        ((VertxHttpRecorder) $slots[0]).finalizeRouter(((BeanContainer) context.getValue("proxykey152")), ((Consumer) context.getValue("proxykey160")), ((List) $slots[9]), ((Supplier) context.getValue("proxykey51")), ((LiveReloadConfig) $slots[10]), ((Optional) $slots[11]), ((RuntimeValue) context.getValue("proxykey70")), ((RuntimeValue) context.getValue("proxykey71")), "/", LaunchMode.valueOf("NORMAL"), false, null, ((GracefulShutdownFilter) context.getValue("proxykey166")), ((ShutdownConfig) $slots[12]), ((Executor) context.getValue("proxykey48")));
+        ((VertxHttpRecorder) $slots[0]).finalizeRouter(((BeanContainer) context.getValue("proxykey152")), ((Consumer) context.getValue("proxykey160")), ((List) $slots[8]), ((Supplier) context.getValue("proxykey51")), ((LiveReloadConfig) $slots[10]), ((Optional) $slots[11]), ((RuntimeValue) context.getValue("proxykey70")), ((RuntimeValue) context.getValue("proxykey71")), "/", LaunchMode.valueOf("NORMAL"), false, null, ((GracefulShutdownFilter) context.getValue("proxykey166")), ((ShutdownConfig) $slots[12]), ((Executor) context.getValue("proxykey48")));
     }
 }

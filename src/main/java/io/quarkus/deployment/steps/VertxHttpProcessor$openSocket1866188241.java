@@ -35,8 +35,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             $slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig) $slots[4], new RuntimeValue<HttpConfiguration>((HttpConfiguration) $slots[5]));
             // An empty list is passed to startServer.
             $slots[2] = new ArrayList<>();
-            $slots[3] = ((List) $slots[2]);
-            ((VertxHttpRecorder) $slots[0]).startServer(((Supplier) context.getValue("proxykey51")), ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), LaunchMode.valueOf("NORMAL"), false, true, ((Supplier) context.getValue("proxykey43")), ((List) $slots[3]), false);
+            ((VertxHttpRecorder) $slots[0]).startServer(((Supplier) context.getValue("proxykey51")), ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), LaunchMode.valueOf("NORMAL"), false, true, ((Supplier) context.getValue("proxykey43")), ((List) $slots[2]), false);
         } catch (final java.lang.Throwable t) {
             throw $rethrow(t);
         }

@@ -27,10 +27,8 @@ public class VertxProcessor$build609260703 implements StartupTask {
         // Two separate empty maps are passed, so configureVertx gets two distinct instances and
         // never one shared map.
         $slots[2] = new HashMap<>();
-        $slots[3] = ((HashMap) $slots[2]);
         $slots[4] = new HashMap<>();
-        $slots[5] = ((HashMap) $slots[4]);
-        ((VertxRecorder) $slots[0]).configureVertx(((Supplier) context.getValue("proxykey51")), ((Map) ((HashMap) $slots[3])), LaunchMode.valueOf("NORMAL"), ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), ((Map) ((HashMap) $slots[5])));
+        ((VertxRecorder) $slots[0]).configureVertx(((Supplier) context.getValue("proxykey51")), ((Map) $slots[2]), LaunchMode.valueOf("NORMAL"), ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), ((Map) $slots[4]));
         // Runs after configureVertx, with the same "proxykey51" supplier.
         context.putValue("proxykey96", ((VertxRecorder) $slots[0]).forceStart(((Supplier) context.getValue("proxykey51"))));
     }
